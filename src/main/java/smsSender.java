@@ -1,0 +1,81 @@
+import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Graphics;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import org.j4me.ui.DeviceScreen;
+import org.j4me.ui.Dialog;
+import org.j4me.ui.components.Label;
+import org.j4me.ui.components.Picture;
+import org.j4me.ui.components.TextBox;
+
+/**
+ * Editable SMS dialog. Send delivers the text and returns to the given screen; Cancel goes to a
+ * new astroMenu instead.
+ */
+public class smsSender extends Dialog {
+    private DeviceScreen prev;
+	private String txtTosend;
+	private String phToSend;
+	private Picture logo=new Picture();
+	private Label head=new Label();
+	public TextBox message=new TextBox();
+	public TextBox number= new TextBox();
+    /**
+     * ph must be non-null because it is trimmed. If the logo fails to load, the dialog is built
+     * without it.
+     */
+    public smsSender(String msg,String ph,DeviceScreen pr)
+    {
+		setTitle("Astrology");
+		prev=pr;
+		setMenuText("Send","Cancel");
+		try
+		{
+		logo.setImage("/icons/yp.jpg");
+		}catch(Exception e){e.printStackTrace();}
+		logo.setHorizontalAlignment(Graphics.HCENTER);
+		message.setString(msg);		
+		message.setHorizontalAlignment(Graphics.HCENTER);
+		message.setLabel("Message: ");
+		message.setMaxSize(1000);
+		message.setForAnyText();
+		number.setForPhoneNumber();
+		number.setLabel("Mobile: ");
+		number.setHorizontalAlignment(Graphics.HCENTER);		
+		number.setString(ph.trim());
+    	append(logo);
+		append(number);
+    	append(message);
+    }
+	/**
+	 * Failures are only printed, so the caller carries on as if sent.
+	 */
+	private void sendSMS(String msg, String ph)
+	{	  
+	   try{
+		  MessageConnection conn = (MessageConnection)Connector.open("sms://"+ph);
+          TextMessage tmsg = (TextMessage)conn.newMessage(MessageConnection.TEXT_MESSAGE);
+          tmsg.setPayloadText(msg);
+          tmsg.setAddress("sms://"+ph);   
+          conn.send(tmsg);
+
+	   }catch(Exception e){e.printStackTrace();}
+	}
+	protected void acceptNotify()
+	{
+	  astroMenu mo= new astroMenu();
+	  mo.show();
+	}
+	protected void declineNotify()
+	{
+	  // The text boxes are read at send time, so the user's edits are what gets sent.
+	  new Thread(new Runnable() {public void run()
+	    {try{
+				  waitScreen ws= new waitScreen();
+				  ws.show();
+				  sendSMS(message.getString(),number.getString());
+				  prev.show();
+		}catch(Exception e){};}}).start();
+	}	
+}

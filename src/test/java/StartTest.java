@@ -1,0 +1,31 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.Test;
+
+public class StartTest {
+
+	@Test
+	public void startShowsWaitScreenThenHome() throws Exception {
+		Thread starting = new Thread(Phone::start);
+		starting.start();
+		List<String> seen = new ArrayList<>();
+		while (starting.isAlive() || seen.isEmpty() || !seen.get(seen.size() - 1).equals("astroMenu")) {
+			Displayable d = Phone.current();
+			String name = d == null ? "none" : d.getClass().getName();
+			if (d != null && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(name))) {
+				seen.add(name);
+				if (d instanceof waitScreen) {
+					assertEquals("Loading Essential Components", Phone.text(d, "amsg"));
+				}
+			}
+			Thread.sleep(20);
+		}
+		assertEquals(List.of("waitScreen", "astroMenu"), seen);
+	}
+}

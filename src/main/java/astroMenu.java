@@ -11,7 +11,7 @@ import org.j4me.ui.components.Picture;
 import org.j4me.ui.components.TextBox;
 
 public class astroMenu extends Menu {
-	public MIDlet m;
+	public static MIDlet m;
 	private String searchString;
 	private Picture astimg=new Picture();
 	private Label msg=new Label();
@@ -46,6 +46,7 @@ public class astroMenu extends Menu {
     
     protected void declineNotify() {
     	mainOptions mo=new mainOptions();
+    	mo.md=m;
     	mo.show();
     }
 }

@@ -43,8 +43,8 @@ public class signOptions extends Menu {
 		ws.show();
 		switch(getSelected())
 		{
-			// Exceptions in each worker are swallowed, so on failure prediction keeps its previous
-			// value and no result screen is shown.
+			// Exceptions in each worker are swallowed; sendData itself shows the error or no-data
+			// screen when the request fails or comes back empty.
 			case 0:
 	            new Thread(new Runnable() {
                      public void run() {try{
@@ -146,8 +146,10 @@ public class signOptions extends Menu {
 		return reply;
 	}
 	/**
-	 * Runs on the worker thread and shows astroResult from there. The URL already ends in "?", so
-	 * Aries gives "...?sign=Aries". Sign names are plain letters, so no encoding is applied.
+	 * Runs on the worker thread and shows from there errorScreen when the request failed, noData
+	 * when the reply is empty, else astroResult; each returns to this list. The URL already ends
+	 * in "?", so Aries gives "...?sign=Aries". Sign names are plain letters, so no encoding is
+	 * applied.
 	 */
 	public String sendData(String sign)
 	{
@@ -156,9 +158,15 @@ public class signOptions extends Menu {
 	    requestURL="http://www.astro-portal.example/astro/AST_GET_PRE_MOB.aspx?";
         request = "sign="+sign;      
 		reply = getServerData(requestURL, request);			
-		astroResult ar= new astroResult();
-		ar.setresult(reply,sign);
-		ar.show();
+		if(isError){
+			new errorScreen(this).show();
+		}else if(reply.length()==0){
+			new noData(this).show();
+		}else{
+			astroResult ar= new astroResult();
+			ar.setresult(reply,sign);
+			ar.show();
+		}
 		return reply;
 	}
 	/**

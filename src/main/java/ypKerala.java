@@ -22,7 +22,7 @@ public class ypKerala extends MIDlet{
                         Thread.sleep(2000);
                         }catch(Exception e){e.printStackTrace();}
 			astroMenu am=new astroMenu();
-			// Gives the menu this MIDlet.
+			// Gives every astroMenu this MIDlet.
 			am.m=this;
             am.show();
 	}

@@ -1,14 +1,24 @@
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
 import org.microemu.device.DeviceFactory;
 import org.microemu.device.j2se.J2SEButton;
 import org.microemu.device.j2se.J2SEInputMethod;
+
+import com.sun.net.httpserver.HttpServer;
+
+import webserver.WebServer;
 
 /**
  * Runs ypKerala in MicroEmulator headless, in this JVM, as the README's headless start does, and
@@ -16,10 +26,49 @@ import org.microemu.device.j2se.J2SEInputMethod;
  */
 class Phone {
 	static final long WAIT = 15000;
+	private static final String REQUEST = "MIDlet requests that the device handle the following URL: ";
+	/** The URLs the MIDlet asked the phone to open (platformRequest), in order. */
+	static final List<String> requests = new CopyOnWriteArrayList<>();
+
+	static {
+		Message.addListener((level, title, text, error) -> {
+			if (text.startsWith(REQUEST)) {
+				requests.add(text.substring(REQUEST.length()));
+			}
+		});
+	}
+
+	/** Serves the two files from the folder with the web server stand-in, as the MIDlet's proxy. */
+	static HttpServer serve(Path folder, String predictions, String version) throws IOException {
+		Files.writeString(folder.resolve("predictions.txt"), predictions);
+		Files.writeString(folder.resolve("ver-low.txt"), version);
+		HttpServer server = WebServer.start(0, folder);
+		System.setProperty("http.proxyHost", "localhost");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		return server;
+	}
 
 	/** Starts the MIDlet and returns once startApp has returned. */
 	static void start() {
 		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "ypKerala" });
+	}
+
+	/** Starts the MIDlet and returns its home screen. */
+	static astroMenu home() throws InterruptedException {
+		start();
+		requests.clear();
+		return await(astroMenu.class);
+	}
+
+	/** Waits until the MIDlet has ended and the emulator's launcher has taken its place. */
+	static void awaitEnd() throws InterruptedException {
+		long end = System.currentTimeMillis() + WAIT;
+		while (MIDletBridge.getCurrentMIDlet() instanceof ypKerala) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the MIDlet did not end");
+			}
+			Thread.sleep(20);
+		}
 	}
 
 	/** The screen showing, or null while no MIDlet shows one. */

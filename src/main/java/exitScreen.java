@@ -36,4 +36,14 @@ public class exitScreen extends Dialog {
 	public void keyPressed(int keyCode) {
 		
 	}
+
+	// Ends the MIDlet once the screen has been shown for 2 s.
+	protected void showNotify() {
+		new Thread(new Runnable() {
+			public void run() {
+				try{Thread.sleep(2000);}catch(Exception e){e.printStackTrace();}
+				m.notifyDestroyed();
+			}
+		}).start();
+	}
 }

@@ -13,8 +13,11 @@ public class ypKerala extends MIDlet{
 			goldTheme gd = new goldTheme();
 			UIManager.setTheme(gd);
                         waitScreen w= new waitScreen();
-                        // Sleeps on the startup thread: 2 s before the wait screen appears, then 2
-                        // s more before the menu.
+                        splashScreen sp=new splashScreen();
+                        sp.show();
+                        sp.setStatus("Loading...");
+                        // Sleeps on the startup thread: 2 s of the splash screen before the wait
+                        // screen appears, then 2 s more before the menu.
                         try{Thread.sleep(2000);}catch(Exception e){e.printStackTrace();}                            
                         w.amsg.setLabel("Loading Essential Components");
                         w.show();

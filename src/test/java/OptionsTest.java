@@ -1,7 +1,13 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
+
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -47,7 +53,75 @@ public class OptionsTest {
 		Phone.await(mainOptions.class);
 		Phone.press("SOFT1");
 		Phone.awaitEnd();
-		Thread.sleep(300);
-		assertEquals(List.of("http://www.citydirectory.example/m/citydirectory.jar"), Phone.requests);
+		assertEquals(List.of("http://www.citydirectory.example/m/citydirectory.jar"), Phone.awaitRequests());
+	}
+
+	@Test
+	public void tellAFriendSendsTheTypedNumberAndMessage() throws Exception {
+		astroMenu home = Phone.home();
+		Phone.press("SOFT1");
+		Phone.await(mainOptions.class);
+		Phone.press("DOWN");
+		Phone.press("SOFT1");
+		smsSender sms = Phone.await(smsSender.class);
+		assertTrue(sms.message.getString().startsWith("Hi, Here is the Free Daily Prediction"));
+		assertEquals("", sms.number.getString());
+		type("9876543210");
+		Phone.press("DOWN");
+		type("Try this app");
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			Phone.press("SOFT1");
+			assertSame(home, Phone.await(astroMenu.class));
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("SMS to sms://9876543210: Try this app\n"));
+	}
+
+	/** Edits the focused text box in the phone's own text box and keeps the text with Ok. */
+	private static void type(String text) throws Exception {
+		Phone.press("SELECT");
+		Phone.await(TextBox.class).setString(text);
+		Phone.press("SOFT2");
+		Phone.await(smsSender.class);
+	}
+
+	@Test
+	public void exitShowsThanksIgnoresKeysAndEnds() throws Exception {
+		Phone.home();
+		Phone.press("SOFT1");
+		Phone.await(mainOptions.class);
+		Phone.press("DOWN", 3);
+		Phone.press("SOFT1");
+		Phone.await(exitScreen.class);
+		Phone.press("SOFT1");
+		Phone.press("SOFT2");
+		Phone.await(exitScreen.class);
+		Phone.awaitEnd();
+	}
+
+	@Test
+	public void aboutShowsTheVersionAndOkGoesHome() throws Exception {
+		Phone.home();
+		Phone.press("SOFT1");
+		Phone.await(mainOptions.class);
+		Phone.press("DOWN", 2);
+		Phone.press("SOFT1");
+		aboutScreen about = Phone.await(aboutScreen.class);
+		assertTrue(Phone.text(about, "msg").contains("\nVersion : 2.0\n"));
+		Phone.press("SOFT1");
+		Phone.await(astroMenu.class);
+	}
+
+	@Test
+	public void cancelGoesHome() throws Exception {
+		astroMenu home = Phone.home();
+		Phone.press("SOFT1");
+		Phone.await(mainOptions.class);
+		Phone.press("SOFT2");
+		assertNotSame(home, Phone.await(astroMenu.class));
 	}
 }

@@ -60,6 +60,16 @@ class Phone {
 		return await(astroMenu.class);
 	}
 
+	/** Waits until the MIDlet has asked the phone to open a URL; returns all it asked. */
+	static List<String> awaitRequests() throws InterruptedException {
+		long end = System.currentTimeMillis() + WAIT;
+		while (requests.isEmpty() && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(200);
+		return requests;
+	}
+
 	/** Waits until the MIDlet has ended and the emulator's launcher has taken its place. */
 	static void awaitEnd() throws InterruptedException {
 		long end = System.currentTimeMillis() + WAIT;

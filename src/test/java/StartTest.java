@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +10,7 @@ import org.junit.Test;
 public class StartTest {
 
 	@Test
-	public void startShowsWaitScreenThenHome() throws Exception {
+	public void startShowsSplashThenWaitScreenThenHome() throws Exception {
 		Thread starting = new Thread(Phone::start);
 		starting.start();
 		List<String> seen = new ArrayList<>();
@@ -20,12 +19,15 @@ public class StartTest {
 			String name = d == null ? "none" : d.getClass().getName();
 			if (d != null && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(name))) {
 				seen.add(name);
+				if (d instanceof splashScreen) {
+					assertEquals("Loading...", Phone.text(d, "amsg"));
+				}
 				if (d instanceof waitScreen) {
 					assertEquals("Loading Essential Components", Phone.text(d, "amsg"));
 				}
 			}
 			Thread.sleep(20);
 		}
-		assertEquals(List.of("waitScreen", "astroMenu"), seen);
+		assertEquals(List.of("splashScreen", "waitScreen", "astroMenu"), seen);
 	}
 }

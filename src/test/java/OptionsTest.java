@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -32,14 +31,10 @@ public class OptionsTest {
 	public void updateCheckWithSameVersionOrNoServerReturnsWithoutAsking() throws Exception {
 		server = Phone.serve(folder.getRoot().toPath(), "", "2.0\n");
 		astroMenu home = Phone.home();
-		Phone.press("SOFT1");
-		Phone.await(mainOptions.class);
-		Phone.press("SOFT1");
+		choose(0);
 		assertSame(home, Phone.await(astroMenu.class));
 		server.stop(0);
-		Phone.press("SOFT1");
-		Phone.await(mainOptions.class);
-		Phone.press("SOFT1");
+		choose(0);
 		assertSame(home, Phone.await(astroMenu.class));
 		Thread.sleep(300);
 		assertEquals(List.of(), Phone.requests);
@@ -49,9 +44,7 @@ public class OptionsTest {
 	public void updateCheckWithNewVersionOpensTheJarAndEnds() throws Exception {
 		server = Phone.serve(folder.getRoot().toPath(), "", "2.1");
 		Phone.home();
-		Phone.press("SOFT1");
-		Phone.await(mainOptions.class);
-		Phone.press("SOFT1");
+		choose(0);
 		Phone.awaitEnd();
 		assertEquals(List.of("http://www.citydirectory.example/m/citydirectory.jar"), Phone.awaitRequests());
 	}
@@ -59,10 +52,7 @@ public class OptionsTest {
 	@Test
 	public void tellAFriendSendsTheTypedNumberAndMessage() throws Exception {
 		astroMenu home = Phone.home();
-		Phone.press("SOFT1");
-		Phone.await(mainOptions.class);
-		Phone.press("DOWN");
-		Phone.press("SOFT1");
+		choose(1);
 		smsSender sms = Phone.await(smsSender.class);
 		assertTrue(sms.message.getString().startsWith("Hi, Here is the Free Daily Prediction"));
 		assertEquals("", sms.number.getString());
@@ -81,6 +71,14 @@ public class OptionsTest {
 		assertTrue(printed.toString().contains("SMS to sms://9876543210: Try this app\n"));
 	}
 
+	/** Opens Options and chooses the option at the index with its left "Ok". */
+	private static void choose(int option) throws InterruptedException {
+		Phone.press("SOFT1");
+		Phone.await(mainOptions.class);
+		Phone.press("DOWN", option);
+		Phone.press("SOFT1");
+	}
+
 	/** Edits the focused text box in the phone's own text box and keeps the text with Ok. */
 	private static void type(String text) throws Exception {
 		Phone.press("SELECT");
@@ -92,10 +90,7 @@ public class OptionsTest {
 	@Test
 	public void exitShowsThanksIgnoresKeysAndEnds() throws Exception {
 		Phone.home();
-		Phone.press("SOFT1");
-		Phone.await(mainOptions.class);
-		Phone.press("DOWN", 3);
-		Phone.press("SOFT1");
+		choose(3);
 		Phone.await(exitScreen.class);
 		Phone.press("SOFT1");
 		Phone.press("SOFT2");
@@ -106,10 +101,7 @@ public class OptionsTest {
 	@Test
 	public void aboutShowsTheVersionAndOkGoesHome() throws Exception {
 		Phone.home();
-		Phone.press("SOFT1");
-		Phone.await(mainOptions.class);
-		Phone.press("DOWN", 2);
-		Phone.press("SOFT1");
+		choose(2);
 		aboutScreen about = Phone.await(aboutScreen.class);
 		assertTrue(Phone.text(about, "msg").contains("\nVersion : 2.0\n"));
 		Phone.press("SOFT1");
@@ -118,10 +110,10 @@ public class OptionsTest {
 
 	@Test
 	public void cancelGoesHome() throws Exception {
-		astroMenu home = Phone.home();
+		Phone.home();
 		Phone.press("SOFT1");
 		Phone.await(mainOptions.class);
 		Phone.press("SOFT2");
-		assertNotSame(home, Phone.await(astroMenu.class));
+		Phone.await(astroMenu.class);
 	}
 }

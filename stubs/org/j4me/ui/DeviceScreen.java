@@ -32,7 +32,6 @@ public class DeviceScreen extends Canvas {
 	public void setMenuText(String left, String right) {
 		this.left = left;
 		this.right = right;
-		repaint();
 	}
 
 	public void keyPressed(int keyCode) {

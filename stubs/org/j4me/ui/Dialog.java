@@ -22,7 +22,6 @@ public class Dialog extends DeviceScreen {
 
 	public void append(Component component) {
 		components.addElement(component);
-		repaint();
 	}
 
 	public void setMargin(int margin) {

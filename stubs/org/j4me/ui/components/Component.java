@@ -79,7 +79,7 @@ public abstract class Component {
 			}
 			String line = text.substring(start, end);
 			while (font.stringWidth(line) > width) {
-				int cut = line.length() - 1;
+				int cut = Math.max(1, line.length() - 1);
 				while (cut > 1 && font.stringWidth(line.substring(0, cut)) > width) {
 					cut--;
 				}

@@ -14,7 +14,8 @@ public class StartTest {
 		Thread starting = new Thread(Phone::start);
 		starting.start();
 		List<String> seen = new ArrayList<>();
-		while (starting.isAlive() || seen.isEmpty() || !seen.get(seen.size() - 1).equals("astroMenu")) {
+		long end = System.currentTimeMillis() + Phone.WAIT;
+		while (!seen.contains("astroMenu") && System.currentTimeMillis() < end) {
 			Displayable d = Phone.current();
 			String name = d == null ? "none" : d.getClass().getName();
 			if (d != null && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(name))) {

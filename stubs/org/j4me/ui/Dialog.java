@@ -107,25 +107,28 @@ public class Dialog extends DeviceScreen {
 	protected void paintBody(Graphics g, int width, int height) {
 		Theme t = UIManager.getTheme();
 		int cw = contentWidth();
+		int top = margin - scroll;
 		for (int i = 0; i < components.size(); i++) {
 			Component c = component(i);
-			int y = top(i) - scroll;
-			int h = c.getHeight(cw);
-			if (!c.isShown() || y + h < 0 || y > height) {
+			if (!c.isShown()) {
 				continue;
 			}
-			boolean selected = i == getFocus();
-			if (selected) {
-				g.setColor(t.getHighlightColor());
-				g.fillRect(margin - 1, y - 1, cw + 1, h + 1);
-				g.setColor(t.getBorderColor());
-				g.drawRect(margin - 1, y - 1, cw + 1, h + 1);
+			int h = c.getHeight(cw);
+			if (top + h >= 0 && top <= height) {
+				boolean selected = i == getFocus();
+				if (selected) {
+					g.setColor(t.getHighlightColor());
+					g.fillRect(margin - 1, top - 1, cw + 1, h + 1);
+					g.setColor(t.getBorderColor());
+					g.drawRect(margin - 1, top - 1, cw + 1, h + 1);
+				}
+				g.translate(margin, top);
+				c.paint(g, t, cw, selected);
+				g.translate(-margin, -top);
 			}
-			g.translate(margin, y);
-			c.paint(g, t, cw, selected);
-			g.translate(-margin, -y);
+			top += h + margin;
 		}
-		int content = top(components.size());
+		int content = top + scroll;
 		if (content > height) {
 			int x = width - SCROLLBAR_WIDTH;
 			g.setColor(t.getScrollbarBackgroundColor());

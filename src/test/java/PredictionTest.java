@@ -21,10 +21,7 @@ public class PredictionTest {
 	@Test
 	public void chosenSignShowsTheServersPrediction() throws Exception {
 		server = Phone.serve(folder.getRoot().toPath(), "Aries=Not this one.\nLeo=A good day for Leo.\n", "2.0");
-		Phone.home();
-		Phone.press("SOFT2");
-		signOptions list = Phone.await(signOptions.class);
-		Phone.press("DOWN", 4);
+		signOptions list = listAtLeo();
 		Phone.press("SOFT1");
 		astroResult result = Phone.await(astroResult.class);
 		assertEquals("A good day for Leo.", Phone.text(result, "msg"));
@@ -39,10 +36,7 @@ public class PredictionTest {
 	@Test
 	public void emptyReplyShowsNoDataAndUnreachableServerShowsErrorScreen() throws Exception {
 		server = Phone.serve(folder.getRoot().toPath(), "Aries=Aries only.\n", "2.0");
-		Phone.home();
-		Phone.press("SOFT2");
-		signOptions list = Phone.await(signOptions.class);
-		Phone.press("DOWN", 4);
+		signOptions list = listAtLeo();
 		Phone.key(-8);
 		Phone.await(noData.class);
 		Phone.press("SOFT1");
@@ -52,5 +46,14 @@ public class PredictionTest {
 		Phone.await(errorScreen.class);
 		Phone.press("SOFT1");
 		assertSame(list, Phone.await(signOptions.class));
+	}
+
+	/** From the home screen, opens the sign list and highlights Leo. */
+	private static signOptions listAtLeo() throws InterruptedException {
+		Phone.home();
+		Phone.press("SOFT2");
+		signOptions list = Phone.await(signOptions.class);
+		Phone.press("DOWN", 4);
+		return list;
 	}
 }

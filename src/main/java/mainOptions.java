@@ -53,7 +53,7 @@ public class mainOptions extends Menu {
 		in.close();
 		return buffer.toString();
     }
-	// Returns "ERROR" when the request fails with an I/O error.
+	// Returns "ERROR" when the request fails.
 	public String getServerData(String requestURL, String request) {
 		HttpConnection httpConnection = null;
         DataInputStream dataInputStream = null;
@@ -84,6 +84,7 @@ public class mainOptions extends Menu {
 			messagebuffer = new StringBuffer("ERROR");
 		} catch (Exception e) {
 			e.printStackTrace();
+			messagebuffer = new StringBuffer("ERROR");
 		} finally {
 			try {
 				if (httpConnection != null) {

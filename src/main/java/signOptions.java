@@ -170,8 +170,7 @@ public class signOptions extends Menu {
 		return reply;
 	}
 	/**
-	 * Returns the body, or exactly "ERROR" with isError set on an IOException. On any other
-	 * exception it returns whatever was read before the failure.
+	 * Returns the body, or exactly "ERROR" with isError set when the request fails.
 	 */
 	public String getServerData(String requestURL, String request)
 	{	
@@ -229,6 +228,8 @@ public class signOptions extends Menu {
         catch (Exception e)
         {
              e.printStackTrace();
+             messagebuffer = new StringBuffer("ERROR");
+             isError=true;
         }
         finally
         {

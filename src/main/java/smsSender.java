@@ -10,8 +10,8 @@ import org.j4me.ui.components.Picture;
 import org.j4me.ui.components.TextBox;
 
 /**
- * Editable SMS dialog. Send delivers the text and returns to the given screen; Cancel goes to a
- * new astroMenu instead.
+ * Editable SMS dialog. Send delivers the text and returns to the given screen, or shows errorScreen,
+ * whose ok comes back here, when it could not be sent; Cancel goes to a new astroMenu instead.
  */
 public class smsSender extends Dialog {
     private DeviceScreen prev;
@@ -49,18 +49,21 @@ public class smsSender extends Dialog {
     	append(message);
     }
 	/**
-	 * Failures are only printed, so the caller carries on as if sent.
+	 * Returns false, after printing the failure, when the message could not be sent. The
+	 * connection is closed either way.
 	 */
-	private void sendSMS(String msg, String ph)
+	private boolean sendSMS(String msg, String ph)
 	{	  
+	   MessageConnection conn = null;
 	   try{
-		  MessageConnection conn = (MessageConnection)Connector.open("sms://"+ph);
+		  conn = (MessageConnection)Connector.open("sms://"+ph);
           TextMessage tmsg = (TextMessage)conn.newMessage(MessageConnection.TEXT_MESSAGE);
           tmsg.setPayloadText(msg);
           tmsg.setAddress("sms://"+ph);   
           conn.send(tmsg);
-
-	   }catch(Exception e){e.printStackTrace();}
+          return true;
+	   }catch(Exception e){e.printStackTrace();return false;}
+	   finally{try{if(conn!=null)conn.close();}catch(Exception e){e.printStackTrace();}}
 	}
 	protected void acceptNotify()
 	{
@@ -74,8 +77,10 @@ public class smsSender extends Dialog {
 	    {try{
 				  waitScreen ws= new waitScreen();
 				  ws.show();
-				  sendSMS(message.getString(),number.getString());
-				  prev.show();
+				  if(sendSMS(message.getString(),number.getString()))
+					  prev.show();
+				  else
+					  new errorScreen(smsSender.this).show();
 		}catch(Exception e){};}}).start();
 	}	
 }

@@ -56,6 +56,10 @@ public class OptionsTest {
 		smsSender sms = Phone.await(smsSender.class);
 		assertTrue(sms.message.getString().startsWith("Hi, Here is the Free Daily Prediction"));
 		assertEquals("", sms.number.getString());
+		Phone.press("SOFT1");
+		Phone.await(errorScreen.class);
+		Phone.press("SOFT1");
+		assertSame(sms, Phone.await(smsSender.class));
 		type("9876543210");
 		Phone.press("DOWN");
 		type("Try this app");

@@ -21,10 +21,14 @@ public class Connection implements ClosedConnection, MessageConnection {
 	}
 
 	/**
-	 * Prints the message's address and text on standard output.
+	 * Prints the message's address and text on standard output. An address with no number can't
+	 * be sent to.
 	 */
 	public void send(Message message) {
 		Text text = (Text) message;
+		if ("sms://".equals(text.address)) {
+			throw new IllegalArgumentException("No number to send to");
+		}
 		System.out.println("SMS to " + text.address + ": " + text.payload);
 	}
 

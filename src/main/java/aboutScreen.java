@@ -21,8 +21,7 @@ public class aboutScreen extends Dialog {
     		}    
     	logo.setHorizontalAlignment(Graphics.HCENTER);    	
     	msg.setHorizontalAlignment(Graphics.HCENTER); 
-    	String mess="";
-    	mess="Designed & Developed by Northwind Labs";
+    	String mess="Designed & Developed by Northwind Labs";
     	mess+="\nVersion : 2.0";
     	mess+="\nMIDP :2.0 ";
     	mess+="\nCLDC : 1.1";

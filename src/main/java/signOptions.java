@@ -153,10 +153,8 @@ public class signOptions extends Menu {
 	 */
 	public String sendData(String sign)
 	{
-		String requestURL = "";
-		String request = "";
-	    requestURL="http://www.astro-portal.example/astro/AST_GET_PRE_MOB.aspx?";
-        request = "sign="+sign;      
+	    String requestURL="http://www.astro-portal.example/astro/AST_GET_PRE_MOB.aspx?";
+        String request = "sign="+sign;      
 		reply = getServerData(requestURL, request);			
 		if(isError){
 			new errorScreen(this).show();
@@ -174,7 +172,6 @@ public class signOptions extends Menu {
 	 */
 	public String getServerData(String requestURL, String request)
 	{	
-	        final String methodGET = "GET";
 		HttpConnection httpConnection = null;
 		DataInputStream dataInputStream = null;
 		StringBuffer messagebuffer = new StringBuffer();		
@@ -189,7 +186,7 @@ public class signOptions extends Menu {
             httpConnection = (HttpConnection) Connector.open(requestString, Connector.READ);
 
             // Set the request method for the HTTP Request.
-            httpConnection.setRequestMethod(methodGET);
+            httpConnection.setRequestMethod(HttpConnection.GET);
 
             // Open the InputConnection to the server.
             dataInputStream = new DataInputStream(httpConnection.openInputStream());

@@ -33,7 +33,7 @@ public class aboutScreen extends Dialog {
     	
     }
     protected void declineNotify() {
-    	astroMenu mo=new astroMenu();
-    	mo.show();
+    	astroMenu am=new astroMenu();
+    	am.show();
     }
 }

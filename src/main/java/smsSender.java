@@ -67,8 +67,8 @@ public class smsSender extends Dialog {
 	}
 	protected void acceptNotify()
 	{
-	  astroMenu mo= new astroMenu();
-	  mo.show();
+	  astroMenu am= new astroMenu();
+	  am.show();
 	}
 	protected void declineNotify()
 	{

@@ -11,17 +11,17 @@ public class astroResult extends Menu {
 	public MIDlet m;
 	private Picture astimg=new Picture();
 	private Label msg=new Label();
-	private Label tittle=new Label();
+	private Label title=new Label();
 	private Label showsign=new Label();
 	private Label name=new Label();
 	private Label copy=new Label("Copyright \u00a9 Northwind Labs,2009\nAll Rights Reserved.");
 	private DeviceScreen sc=this;
    public astroResult(){		
     	setMenuText("Back","");
-    	tittle.setHorizontalAlignment(Graphics.HCENTER); 
-    	tittle.setLabel("Today's Fortune");
-    	tittle.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
-    	tittle.setFontColor(0x80);
+    	title.setHorizontalAlignment(Graphics.HCENTER); 
+    	title.setLabel("Today's Fortune");
+    	title.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
+    	title.setFontColor(0x80);
     	showsign.setHorizontalAlignment(Graphics.HCENTER); 
     	showsign.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
     	showsign.setFontColor(0xff8000);
@@ -34,7 +34,7 @@ public class astroResult extends Menu {
     	copy.setHorizontalAlignment(Graphics.HCENTER); 
     	copy.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
     	try{
-    		append(tittle);
+    		append(title);
     		append(astimg);
     		append(showsign);
     		append(msg);

@@ -31,11 +31,10 @@ public class waitScreen extends Dialog{
                         amsg.setHorizontalAlignment(Graphics.HCENTER);
                         pBar.setLabel("Loading...");
 						name.setHorizontalAlignment(Graphics.HCENTER);
-						// 128 is 0x000080 as an RGB int, i.e. blue component only.
-						name.setFontColor(128);
+						name.setFontColor(0x80);
 						name.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 						yp.setHorizontalAlignment(Graphics.HCENTER);
-						yp.setFontColor(128);
+						yp.setFontColor(0x80);
 						yp.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 						append(p);
                         append(pBar);
